@@ -1,0 +1,34 @@
+package sg.bigo.ads.api;
+
+/** An ad video's mute setting, and the listener that its player reports to. */
+public class VideoController {
+    private VideoLifecycleListener listener;
+    private boolean muted;
+
+    public interface VideoLifecycleListener {
+        void onVideoLoaded();
+        void onVideoError();
+        void onVideoStart();
+        void onVideoPlay();
+        void onVideoPause();
+        void onVideoEnd();
+        void onMuteChange(boolean z);
+    }
+
+    public VideoLifecycleListener getVideoLifecycleListener() {
+        return this.listener;
+    }
+
+    public void setVideoLifecycleListener(VideoLifecycleListener listener) {
+        this.listener = listener;
+    }
+
+    public boolean isMuted() {
+        return this.muted;
+    }
+
+    public void mute(boolean z) {
+        this.muted = z;
+        this.listener.onMuteChange(z);
+    }
+}
