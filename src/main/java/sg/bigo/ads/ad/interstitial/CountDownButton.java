@@ -13,7 +13,7 @@ final class CountDownButton extends TextView implements Runnable {
 
     CountDownButton(Context context) {
         super(context);
-        setText("5");
+        setText(String.valueOf(this.seconds));
     }
 
     void start() {
