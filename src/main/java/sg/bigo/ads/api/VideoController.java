@@ -1,6 +1,6 @@
 package sg.bigo.ads.api;
 
-/** An ad video's mute setting, and the listener that its player reports to. */
+/** An ad video's mute setting and lifecycle listener. */
 public class VideoController {
     private VideoLifecycleListener listener;
     private boolean muted;

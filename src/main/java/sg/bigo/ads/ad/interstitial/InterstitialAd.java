@@ -6,7 +6,7 @@ import android.view.View;
 
 import sg.bigo.ads.api.VideoController;
 
-/** An interstitial video ad: state, countdown and mute view. */
+/** An interstitial video ad. */
 public class InterstitialAd {
     View muteView;
     CountDownButton countDownButton;
