@@ -16,7 +16,7 @@ public class InterstitialAd {
 
     public InterstitialAd(Context context, VideoController videoController) {
         this.muteView = new View(context);
-        this.muteView.setVisibility(4);
+        this.muteView.setVisibility(View.INVISIBLE);
         this.countDownButton = new CountDownButton(context);
         videoController.setVideoLifecycleListener(new InterstitialVideoListener(this, videoController));
     }

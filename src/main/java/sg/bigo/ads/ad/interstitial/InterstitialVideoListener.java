@@ -30,14 +30,14 @@ final class InterstitialVideoListener implements VideoController.VideoLifecycleL
     @Override
     public final void onVideoStart() {
         // Reveal the mute view the first time playback starts
-        if (this.interstitialAd.muteView != null && this.interstitialAd.muteView.getVisibility() == 4) {
+        if (this.interstitialAd.muteView != null && this.interstitialAd.muteView.getVisibility() == View.INVISIBLE) {
             if (this.interstitialAd.countDownButton != null) {
                 this.interstitialAd.countDownButton.start();
             }
             this.interstitialAd.waitingForVideoStart = false;
-            // Switching from INVISIBLE (4) to VISIBLE (0) is what makes this block run only once;
+            // Switching from INVISIBLE to VISIBLE is what makes this block run only once;
             // later start events fail the check above.
-            this.interstitialAd.muteView.setVisibility(0);
+            this.interstitialAd.muteView.setVisibility(View.VISIBLE);
             // Syncs the icon with the controller's current mute setting, since the view was hidden
             // until now.
             InterstitialAd.updateMuteState(this.interstitialAd, this.controller.isMuted());
