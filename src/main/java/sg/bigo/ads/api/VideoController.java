@@ -12,7 +12,7 @@ public class VideoController {
         void onVideoPlay();
         void onVideoPause();
         void onVideoEnd();
-        void onMuteChange(boolean z);
+        void onMuteChange(boolean muted);
     }
 
     public VideoLifecycleListener getVideoLifecycleListener() {
@@ -27,8 +27,8 @@ public class VideoController {
         return this.muted;
     }
 
-    public void mute(boolean z) {
-        this.muted = z;
-        this.listener.onMuteChange(z);
+    public void mute(boolean muted) {
+        this.muted = muted;
+        this.listener.onMuteChange(muted);
     }
 }

@@ -37,7 +37,7 @@ public class InterstitialAd {
         this.state = 1;
     }
 
-    static void updateMuteState(InterstitialAd interstitialAd, boolean z) {
-        interstitialAd.muteView.setSelected(z);
+    static void updateMuteState(InterstitialAd interstitialAd, boolean muted) {
+        interstitialAd.muteView.setSelected(muted);
     }
 }

@@ -80,7 +80,7 @@ final class InterstitialVideoListener implements VideoController.VideoLifecycleL
     }
 
     @Override
-    public final void onMuteChange(boolean z) {
-        InterstitialAd.updateMuteState(this.interstitialAd, z);
+    public final void onMuteChange(boolean muted) {
+        InterstitialAd.updateMuteState(this.interstitialAd, muted);
     }
 }
